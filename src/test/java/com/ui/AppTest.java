@@ -1,0 +1,47 @@
+package com.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.dalsanex.DevObj;
+import com.dao.TabDev;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * Base of the screen tests: every singleton the app keeps is dropped before a test, so each one
+ * starts on its own fresh database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	@Before
+	public void resetSingletons() throws Exception {
+		for (Class<?> c : new Class<?>[] { TabDev.class, DataDevList.class, DataDevModels.class,
+				CmdAList.class, CmdBExpandableList.class, SendPhoneList.class }) {
+			Field f = c.getDeclaredField("instance");
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+	}
+
+	static long store(String name, String phone, String devtype, String desc) {
+		return TabDev.getInstance().insertDevObj(new DevObj(0, "2026-12-16 10:00:00", name, phone, devtype, desc));
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+	}
+
+	/** Lays the list out so that its rows exist as child views. */
+	static ListView laidOut(ListView list) {
+		shadowOf(list).populateItems();
+		return list;
+	}
+}
