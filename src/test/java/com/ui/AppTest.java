@@ -11,15 +11,18 @@ import com.dao.TabDev;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
  * Base of the screen tests: every singleton the app keeps is dropped before a test, so each one
- * starts on its own fresh database.
+ * starts on its own fresh database. SmsLog goes on every test: SmsManager keeps one shadowed
+ * instance for all the tests that share a sandbox.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SmsLog.class)
 public abstract class AppTest {
 	@Before
 	public void resetSingletons() throws Exception {
