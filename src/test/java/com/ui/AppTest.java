@@ -1,16 +1,21 @@
 package com.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
 import com.dalsanex.DevObj;
+import com.dalsanex.R;
 import com.dao.TabDev;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -24,6 +29,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SmsLog.class)
 public abstract class AppTest {
+	protected ActivityController<ActivityDevList> list;
+
 	@Before
 	public void resetSingletons() throws Exception {
 		for (Class<?> c : new Class<?>[] { TabDev.class, DataDevList.class, DataDevModels.class,
@@ -32,6 +39,7 @@ public abstract class AppTest {
 			f.setAccessible(true);
 			f.set(null, null);
 		}
+		SmsLog.sent.clear();
 	}
 
 	static long store(String name, String phone, String devtype, String desc) {
@@ -46,5 +54,19 @@ public abstract class AppTest {
 	static ListView laidOut(ListView list) {
 		shadowOf(list).populateItems();
 		return list;
+	}
+
+	/** Starts the list and opens the panel the way the list does: a row, or the send-list item. */
+	ActivityController<ActivityDevPanel> openPanel(Integer row) {
+		list = Robolectric.buildActivity(ActivityDevList.class).setup();
+		if (row == null) {
+			list.get().findViewById(R.id.ll_menu_sendlist).performClick();
+		} else {
+			ListView lv = laidOut((ListView) list.get().findViewById(R.id.lv_dev));
+			lv.performItemClick(lv.getChildAt(row), row, row);
+		}
+		Intent intent = shadowOf(list.get()).getNextStartedActivity();
+		assertEquals(ActivityDevPanel.class.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(ActivityDevPanel.class, intent).setup();
 	}
 }

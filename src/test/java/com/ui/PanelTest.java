@@ -20,7 +20,6 @@ import com.dalsanex.DevObj;
 import com.dalsanex.R;
 import com.dao.TabDev;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -33,27 +32,6 @@ import java.util.HashSet;
 
 /** Jobs 5 to 8: the device panel sends commands, and removes and edits its device. */
 public class PanelTest extends AppTest {
-	private ActivityController<ActivityDevList> list;
-
-	@Before
-	public void clearSms() {
-		SmsLog.sent.clear();
-	}
-
-	/** Starts the list and opens the panel the way the list does: a row, or the send-list item. */
-	private ActivityController<ActivityDevPanel> openPanel(Integer row) {
-		list = Robolectric.buildActivity(ActivityDevList.class).setup();
-		if (row == null) {
-			list.get().findViewById(R.id.ll_menu_sendlist).performClick();
-		} else {
-			ListView lv = laidOut((ListView) list.get().findViewById(R.id.lv_dev));
-			lv.performItemClick(lv.getChildAt(row), row, row);
-		}
-		Intent intent = shadowOf(list.get()).getNextStartedActivity();
-		assertEquals(ActivityDevPanel.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(ActivityDevPanel.class, intent).setup();
-	}
-
 	private static void tapCommand(ActivityDevPanel panel, int position) {
 		ListView lv = laidOut((ListView) panel.findViewById(R.id.lv_dev));
 		lv.performItemClick(lv.getChildAt(position), position, position);
