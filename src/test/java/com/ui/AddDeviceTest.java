@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalsanex.DevObj;
 import com.dalsanex.R;
@@ -20,7 +18,6 @@ import com.dao.TabDev;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -28,10 +25,6 @@ import java.util.List;
 
 /** Jobs 2, 3 and 12: the model picker, the add screen and its options menu. */
 public class AddDeviceTest extends AppTest {
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
 
 	/** Picks the second model from the picker and opens the add screen it asks for. */
 	private ActivityDevAdd addScreenForSecondModel() {
@@ -55,7 +48,7 @@ public class AddDeviceTest extends AppTest {
 
 	@Test
 	public void choosingAModelAndSavingStoresTheDevice() {
-		ActivityController<ActivityDevList> list = Robolectric.buildActivity(ActivityDevList.class).setup();
+		startList();
 		ActivityDevAdd add = addScreenForSecondModel();
 		assertEquals("My Spromise S128", text(add.getWindow().getDecorView(), R.id.editText1));
 

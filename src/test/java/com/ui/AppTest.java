@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalsanex.DevObj;
 import com.dalsanex.R;
@@ -56,9 +58,19 @@ public abstract class AppTest {
 		return list;
 	}
 
+	static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** Starts the launcher activity, the device list, kept in {@link #list}. */
+	ActivityDevList startList() {
+		list = Robolectric.buildActivity(ActivityDevList.class).setup();
+		return list.get();
+	}
+
 	/** Starts the list and opens the panel the way the list does: a row, or the send-list item. */
 	ActivityController<ActivityDevPanel> openPanel(Integer row) {
-		list = Robolectric.buildActivity(ActivityDevList.class).setup();
+		startList();
 		if (row == null) {
 			list.get().findViewById(R.id.ll_menu_sendlist).performClick();
 		} else {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.dalsanex.R;
 
@@ -55,7 +54,7 @@ public class ConfigTest extends AppTest {
 		ExpandableListView elv = openConfig(0);
 		assertEquals(11, elv.getExpandableListAdapter().getGroupCount());
 		laidOut(elv);
-		assertEquals("Add phone number", ((TextView) elv.getChildAt(0).findViewById(R.id.textView1)).getText().toString());
+		assertEquals("Add phone number", text(elv.getChildAt(0), R.id.textView1));
 
 		View addPhone = expand(elv, 0);
 		((EditText) addPhone.findViewById(R.id.editText0)).setText("13800000001");

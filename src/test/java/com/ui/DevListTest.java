@@ -13,28 +13,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalsanex.R;
 import com.dao.TabDev;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1, 4 and 11: the device list, the send-list check box and the exit dialog. */
 public class DevListTest extends AppTest {
 
-	private ActivityDevList list;
-
 	private ListView start() {
-		list = Robolectric.setupActivity(ActivityDevList.class);
-		return laidOut((ListView) list.findViewById(R.id.lv_dev));
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
+		return laidOut((ListView) startList().findViewById(R.id.lv_dev));
 	}
 
 	@Test
@@ -74,7 +65,7 @@ public class DevListTest extends AppTest {
 		lv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		lv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 		idle();
-		Intent next = shadowOf(list).getNextStartedActivity();
+		Intent next = shadowOf(list.get()).getNextStartedActivity();
 		assertEquals(ActivityDevPanel.class.getName(), next.getComponent().getClassName());
 		assertEquals(1, next.getIntExtra("devno", -1));
 		assertEquals(1, DataDevList.getInstance().getCurrentSelIndex());
@@ -82,18 +73,18 @@ public class DevListTest extends AppTest {
 
 	@Test
 	public void backAsksBeforeExiting() {
-		list = Robolectric.setupActivity(ActivityDevList.class);
-		list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		assertFalse(list.isFinishing());
+		ActivityDevList devList = startList();
+		devList.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		devList.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse(devList.isFinishing());
 
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		idle();
-		assertFalse(list.isFinishing());
-		list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse(devList.isFinishing());
+		devList.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		devList.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
-		assertTrue(list.isFinishing());
+		assertTrue(devList.isFinishing());
 	}
 }

@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalsanex.R;
 
@@ -25,7 +24,7 @@ import java.time.Duration;
 public class HelpTest extends AppTest {
 
 	private ActivityHelp openHelp() {
-		ActivityDevList devList = Robolectric.setupActivity(ActivityDevList.class);
+		ActivityDevList devList = startList();
 		devList.findViewById(R.id.header_right_btn).performClick();
 		Intent intent = shadowOf(devList).getNextStartedActivity();
 		return Robolectric.buildActivity(ActivityHelp.class, intent).setup().get();
@@ -65,7 +64,7 @@ public class HelpTest extends AppTest {
 				page = pager.getChildAt(i);
 			}
 		}
-		return ((TextView) page.findViewById(R.id.help_page_tv)).getText().toString();
+		return text(page, R.id.help_page_tv);
 	}
 
 	@Test
@@ -76,7 +75,7 @@ public class HelpTest extends AppTest {
 		assertEquals(6, pager.getAdapter().getCount());
 		assertEquals(6, dots.getChildCount());
 		assertEquals(0, focusedDot(dots));
-		assertEquals("Help", ((TextView) help.findViewById(R.id.header_text)).getText().toString());
+		assertEquals("Help", text(help.getWindow().getDecorView(), R.id.header_text));
 		assertTrue(caption(pager).startsWith("My cameras"));
 
 		swipeLeft(pager);

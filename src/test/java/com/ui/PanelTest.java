@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalsanex.DevObj;
 import com.dalsanex.R;
@@ -43,7 +42,7 @@ public class PanelTest extends AppTest {
 	}
 
 	private static String header(ActivityDevPanel panel) {
-		return ((TextView) panel.findViewById(R.id.header_text)).getText().toString();
+		return text(panel.getWindow().getDecorView(), R.id.header_text);
 	}
 
 	@Test
@@ -107,7 +106,7 @@ public class PanelTest extends AppTest {
 		assertEquals(1, TabDev.getInstance().getAllDevObj().size());
 		ListView lv = laidOut((ListView) list.pause().resume().get().findViewById(R.id.lv_dev));
 		assertEquals(1, lv.getChildCount());
-		assertEquals("Gate", ((TextView) lv.getChildAt(0).findViewById(R.id.textView1)).getText().toString());
+		assertEquals("Gate", text(lv.getChildAt(0), R.id.textView1));
 	}
 
 	@Test
