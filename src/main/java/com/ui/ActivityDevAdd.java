@@ -149,7 +149,7 @@ public class ActivityDevAdd extends Activity implements OnClickListener{
         	
         	if(from != null && from.equals("model")) {
         		Date date = new Date();
-        		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         		// The selected model's index becomes the device type string, e.g. index 3 is
         		// stored as "3".
         		Integer devModelId = DataDevModels.getInstance().getCurrentSelIndex();
@@ -166,7 +166,7 @@ public class ActivityDevAdd extends Activity implements OnClickListener{
                 overridePendingTransition(R.anim.dync_fade_in, R.anim.dync_fade_out);
         	} else {
         		Date date = new Date();
-        		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         		Map<String,Object> selItem = DataDevList.getInstance().getCurrentItem();
         		if(selItem != null) {
         			Integer devId = (Integer)selItem.get("dev_id");

@@ -221,6 +221,7 @@ public class ActivityHelp extends Activity implements View.OnClickListener {
 	class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 		boolean misScrolled = false;
 		// Coming to rest on the last page arms the flag; the next time it closes the help.
+		// Coming to rest on any other page disarms it.
 		public void onPageScrollStateChanged(int state) {
 			switch (state) {
 			// 0 is ViewPager.SCROLL_STATE_IDLE, the point where scrolling has settled on a page.
@@ -236,6 +237,8 @@ public class ActivityHelp extends Activity implements View.OnClickListener {
 						misScrolled = true;
 					}
 
+				} else {
+					misScrolled = false;
 				}
 				break;
 

@@ -101,7 +101,7 @@ public class DevListAdapter extends BaseAdapter {
 				// desc is used as the send-list flag: "Y" means checked.
 				holder.checkbox.setChecked(desc.equals("Y"));
 				Date now = new Date();
-				SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+				SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				// Each bind gives the listener a fresh DevObj snapshot stamped with the current
 				// time.
 				DevObj dev = new DevObj(id, df.format(now), name, phonenum, devtype, desc);
