@@ -76,16 +76,14 @@ public class AddDeviceTest extends AppTest {
 	public void badInputIsRefusedWithADialog() {
 		ActivityDevAdd add = addScreenForSecondModel();
 		add.findViewById(R.id.ll_menu_devsave).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		idle();
+		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(add.isFinishing());
 
 		type(add, R.id.editText2, "12a");
 		add.findViewById(R.id.ll_menu_devsave).performClick();
 		assertEquals("Please enter a name and a valid phone number.",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		answer(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(add.isFinishing());
 		assertTrue(TabDev.getInstance().getAllDevObj().isEmpty());
 	}

@@ -16,7 +16,6 @@ import com.dalsanex.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +43,7 @@ public class ConfigTest extends AppTest {
 
 	private static void sendAndConfirm(View child) {
 		child.findViewById(R.id.textView1).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		answer(DialogInterface.BUTTON_POSITIVE);
 	}
 
 	@Test

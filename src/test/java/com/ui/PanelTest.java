@@ -22,7 +22,6 @@ import com.dao.TabDev;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,11 +33,6 @@ public class PanelTest extends AppTest {
 	private static void tapCommand(ActivityDevPanel panel, int position) {
 		ListView lv = laidOut((ListView) panel.findViewById(R.id.lv_dev));
 		lv.performItemClick(lv.getChildAt(position), position, position);
-	}
-
-	private static void answer(int button) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-		idle();
 	}
 
 	private static String header(ActivityDevPanel panel) {
