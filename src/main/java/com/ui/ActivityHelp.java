@@ -224,8 +224,7 @@ public class ActivityHelp extends Activity implements View.OnClickListener {
 		// Coming to rest on any other page disarms it.
 		public void onPageScrollStateChanged(int state) {
 			switch (state) {
-			// 0 is ViewPager.SCROLL_STATE_IDLE, the point where scrolling has settled on a page.
-			case 0:
+			case ViewPager.SCROLL_STATE_IDLE:
 				System.out.println("c:" + viewPager.getCurrentItem());
 				if ((viewPager.getCurrentItem() == viewPager.getAdapter()
 						.getCount() - 1)) {
