@@ -80,7 +80,7 @@ public class CmdBExpandableListViewAdapter extends BaseExpandableListAdapter {
 						listname.add(res);
 					}
 					
-					String[] m = (String[]) listname.toArray(new String[listname.size()]);
+					String[] m = listname.toArray(new String[listname.size()]);
 					
 					Spinner spinner = (Spinner) v.findViewById(R.id.Spinner01);
 					

@@ -62,7 +62,7 @@ public class CmdBSendBtnOnClickListener implements View.OnClickListener {
 				Spinner sp = (Spinner) content;
 				// getSelectedItemPosition returns -1 when nothing is selected. The range check
 				// then leaves body empty, so the blank-content toast shows.
-				Integer index = (Integer) sp.getSelectedItemPosition();
+				Integer index = sp.getSelectedItemPosition();
 				if (index >= 0 && index < mlist.size()) {
 					body = mlist.get(index).second;
 				}

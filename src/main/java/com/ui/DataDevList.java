@@ -38,7 +38,7 @@ public class DataDevList {
 			item.put("dev_desc", devObj.description);
 			// dev_type is a numeric string used as an index into DataDevModels.listmodel. A
 			// non-numeric value throws NumberFormatException.
-			Integer devType = Integer.valueOf(devObj.devtype).intValue();
+			Integer devType = Integer.valueOf(devObj.devtype);
 			// Out-of-range types get no dev_pic, dev_model or dev_brand. DevListAdapter then
 			// leaves that row's texts unset.
 			if (devType < DataDevModels.getInstance().listmodel.size()) {
