@@ -84,8 +84,7 @@ public class ActivityDevAdd extends Activity implements OnClickListener{
     			String desc = (String)selItem.get("dev_desc");
     			// Only an exact "Y" checks the box. It marks the device for send-list mode in
     			// ActivityDevPanel.
-    			boolean check = desc.equals("Y") ? true : false;
-    			checkBox.setChecked(check);
+    			checkBox.setChecked(desc.equals("Y"));
     		}
 
     	}

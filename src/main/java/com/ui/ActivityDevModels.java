@@ -15,10 +15,6 @@ import android.widget.TextView;
 
 import com.dalsanex.R;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 /**
  * Model picker. Choosing a row opens ActivityDevAdd in add mode for that model.
  */
@@ -34,7 +30,6 @@ public class ActivityDevModels extends Activity implements OnClickListener ,OnIt
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.header_title_center);
 		
 		initView();
-		List<Map<String,Object>> listDevList = new ArrayList<Map<String,Object>>();
 	}
 	
 

@@ -78,8 +78,7 @@ public class CmdAList
 		if (currentSelIndex >= 0 && currentSelIndex < listcmd.size())
 		{
 			Map<String, Object> m = listcmd.get(currentSelIndex);
-			String cmd = (String) m.get("cmd_sms");
-			return cmd;
+			return (String) m.get("cmd_sms");
 		} else
 		{
 			return null;

@@ -35,8 +35,7 @@ public class CmdAListAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		// A null list shows as empty rather than failing.
-		int co = datalist == null ? 0 : datalist.size();
-		return co;
+		return datalist == null ? 0 : datalist.size();
 	}
 
 	@Override
@@ -62,7 +61,6 @@ public class CmdAListAdapter extends BaseAdapter {
 		TextView pic = (TextView) itemv.findViewById(R.id.textView0);
 		TextView text = (TextView) itemv.findViewById(R.id.textView1);
 
-		Integer id = (Integer) d.get("cmd_id");
 		Integer cmdpic = (Integer) d.get("cmd_pic");
 		if (pic != null) {
 			// A map without cmd_pic fails here when the null Integer is unboxed.

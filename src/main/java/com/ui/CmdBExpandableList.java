@@ -215,8 +215,7 @@ public class CmdBExpandableList {
 	public String getSelSms() {
 		if (currentSelIndex >= 0 && currentSelIndex < listcmd.size()) {
 			Map<String, Object> m = listcmd.get(currentSelIndex);
-			String cmd = (String) m.get("cmd_sms");
-			return cmd;
+			return (String) m.get("cmd_sms");
 		} else {
 			return null;
 		}

@@ -65,12 +65,6 @@ public class CmdBExpandableListViewAdapter extends BaseExpandableListAdapter {
 							R.layout.exlistview_item_cmdb_child_sel, vg, false);
 					TextView text = (TextView) v.findViewById(R.id.textView1);
 					text.setBackgroundResource(R.drawable.ic_menu_send);
-					List<Pair<Integer, String>> selectOption = new ArrayList<Pair<Integer, String>>();
-					selectOption.add(new Pair<Integer, String>(
-							R.string.devconfig_transvia_0, "0"));
-					selectOption.add(new Pair<Integer, String>(
-							R.string.devconfig_transvia_1, "1"));
-
 					// Label strings are resolved once, when the adapter is built.
 					List<Pair<Integer, String>> listp = (List<Pair<Integer, String>>) d.get("cmd_option");
 					List<String> listname = new ArrayList<String>();
@@ -117,9 +111,7 @@ public class CmdBExpandableListViewAdapter extends BaseExpandableListAdapter {
 
 		// The prebuilt view is returned and convertView is ignored. Text typed or options chosen
 		// stay in place when a group is collapsed and reopened.
-		View view = viewlist.get(groupPosition);
-
-		return view;
+		return viewlist.get(groupPosition);
 	}
 
 	@Override
@@ -156,7 +148,6 @@ public class CmdBExpandableListViewAdapter extends BaseExpandableListAdapter {
 		TextView text = (TextView) itemv.findViewById(R.id.textView1);
 		TextView ex = (TextView) itemv.findViewById(R.id.textView2);
 
-		Integer id = (Integer) d.get("cmd_id");
 		Integer cmdpic = (Integer) d.get("cmd_pic");
 		if (pic != null) {
 			pic.setBackgroundResource(cmdpic.intValue());

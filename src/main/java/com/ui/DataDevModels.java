@@ -17,7 +17,6 @@ public class DataDevModels  {
 	public ArrayList<Map<String, Object>> listmodel = new ArrayList<Map<String, Object>>();
 	DataDevModels() {
 		Map<String,Object> item = new HashMap<String,Object>();
-		item = new HashMap<String,Object>();
 		item.put("dev_pic", R.drawable.s120);
 		item.put("dev_model", "S120");
 		item.put("dev_brand", "Spromise");
