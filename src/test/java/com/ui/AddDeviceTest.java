@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** Jobs 2, 3 and 12: the model picker, the add screen and its options menu. */
+/** The model picker, the add screen and its options menu. */
 public class AddDeviceTest extends AppTest {
 
 	/** Picks the second model from the picker and opens the add screen it asks for. */

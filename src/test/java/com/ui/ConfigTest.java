@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 9: the configuration commands, opened from a device's panel. */
+/** The configuration commands, opened from a device's panel. */
 public class ConfigTest extends AppTest {
 
 	private ExpandableListView openConfig(Integer row) {

@@ -20,7 +20,7 @@ import com.dao.TabDev;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 4 and 11: the device list, the send-list check box and the exit dialog. */
+/** The device list, the send-list check box and the exit dialog. */
 public class DevListTest extends AppTest {
 
 	private ListView start() {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Job 10: the help pages, opened from the device list's header. */
+/** The help pages, opened from the device list's header. */
 public class HelpTest extends AppTest {
 
 	private ActivityHelp openHelp() {

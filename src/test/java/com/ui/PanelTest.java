@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** Jobs 5 to 8: the device panel sends commands, and removes and edits its device. */
+/** The device panel sends commands, and removes and edits its device. */
 public class PanelTest extends AppTest {
 	private static void tapCommand(ActivityDevPanel panel, int position) {
 		ListView lv = laidOut((ListView) panel.findViewById(R.id.lv_dev));
